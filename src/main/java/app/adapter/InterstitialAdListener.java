@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdListener extends FullScreenContentCallback {
+    public final CatListAdapter.InterstitialLoadCallback adapterRef;
+
+    @Override
+    public void a() {
+        // The ad is cleared after dismissal so a used ad is never shown twice. The next click's
+        // load fills the field again.
+        adapterRef.adapter.interstitialAd = null;
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The ad is also cleared on failure, so the same ad isn't shown again.
+        adapterRef.adapter.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    public InterstitialAdListener(CatListAdapter.InterstitialLoadCallback adapterRef) {
+        super();
+        this.adapterRef = adapterRef;
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.util.WallpaperUtils;
+
+public final class WallpaperApplyClickListener implements View.OnClickListener {
+    public final FragmentWallpaperHolder holder;
+    public final int position;
+
+    @Override public final void onClick(View v) {
+        FragmentWallpaperHolder holder = this.holder;
+        int position=this.position;
+        // The wallpaper comes from this row's fixed position, so that position must still be valid
+        // for the current list.
+        WallpaperUtils.saveWallpaper(holder.wallpapers.get(position), holder.fragment.f());
+    }
+
+    public WallpaperApplyClickListener(FragmentWallpaperHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+}

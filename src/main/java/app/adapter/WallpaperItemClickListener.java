@@ -1,0 +1,53 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.util.AdCounter;
+
+import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
+
+import java.util.ArrayList;
+
+public final class WallpaperItemClickListener implements View.OnClickListener {
+    public final CatListAdapter adapter;
+    public final int position;
+
+    @Override public final void onClick(View v) {
+        CatListAdapter adapter = this.adapter;
+        int position = this.position;
+        Intent i = new Intent(adapter.context, PagerPreviewActivity.class);
+        // The cast needs the list to be an ArrayList; any other List type throws here.
+        i.putStringArrayListExtra("wallpapers", (ArrayList<String>) adapter.wallpapers);
+        i.putExtra("position", position);
+        // Entries are bare file names, so the folder path is passed along as the prefix.
+        i.putExtra("prefix", "file:///android_asset/wallpapers/" + adapter.folder + "/");
+        adapter.context.startActivity(i);
+        b.v.f.b(adapter.context);
+        // Every third click shows the interstitial; if it isn't loaded, the next click tries again.
+        int count = AdCounter.count + 1;
+        AdCounter.count = count;
+        if (3 == count) {
+            if (adapter.interstitialAd != null) {
+                adapter.interstitialAd.show((Activity) adapter.context);
+                count = 0;
+                AdCounter.count = count;
+            } else {
+                // Holding the count at 2 means the very next click reaches 3 again and retries.
+                AdCounter.count = --count;
+            }
+        } else {
+            // This is logged on every click that isn't the third, whether or not an ad is loaded.
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+        // A fresh load is requested on every click, whether or not an ad was shown.
+        adapter.loadInterstitialAd();
+    }
+
+    public WallpaperItemClickListener(CatListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

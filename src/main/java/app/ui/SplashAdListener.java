@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.TroneStudio.autorepairmanuals.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class SplashAdListener extends FullScreenContentCallback {
+    public final SplashActivity.InterstitialLoadCallback splashActivityRef;
+
+    @Override
+    public void a() {
+        // Clearing the field makes the null check at show time skip this used ad.
+        splashActivityRef.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Called when fullscreen content failed to show.
+        splashActivityRef.activity.interstitialAd = null;
+        // The field is also cleared on failure, so the same ad is never retried.
+        Log.d("TAG", "The ad failed to show.");
+
+    }
+
+    @Override
+    public void c() {
+        // Logging only; the stored ad stays as it is.
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    public SplashAdListener(SplashActivity.InterstitialLoadCallback splashActivityRef) {
+        super();
+        this.splashActivityRef = splashActivityRef;
+    }
+}

@@ -1,0 +1,28 @@
+package app.work;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class ConstraintTrackingRunnable implements Runnable {
+    public final ConstraintTrackingWorker worker;
+    public final ListenableFuture result;
+
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture result) {
+        this.worker = worker;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // The flag check and the call it leads to both run while holding the monitor of worker.g,
+        // so they act as one step.
+        synchronized (worker.g) {
+            if (worker.h_2) {
+                worker.b();
+            } else {
+                worker.i_2.m(result);
+            }
+        }
+    }
+}
