@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
 
@@ -17,20 +16,16 @@ public final class FragmentWallpaperClickListener implements View.OnClickListene
     @Override public final void onClick(View v) {
         FragmentWallpaperHolder fragmentHolder = this.fragmentHolder;
         int position=this.position;
-        Intent i = new Intent(fragmentHolder.fragment.f(), PagerPreviewActivity.class);
+        Intent i = new Intent(fragmentHolder.fragment.getActivity(), PagerPreviewActivity.class);
         // The cast needs the list to be an ArrayList; any other List type throws here.
         i.putStringArrayListExtra("wallpapers", (ArrayList<String>) fragmentHolder.wallpapers);
         i.putExtra("position", position);
         i.putExtra("prefix", "");
         final Fragment fragment = fragmentHolder.fragment;
-        // Starting through the host with request code 10 sends the result back to this fragment. A
+        // Starting through the fragment with request code 10 sends the result back to it. A
         // detached fragment has no host, so this throws instead.
-        final FragmentHostCallback host = fragment.mHost;
-        if (host != null) {
-            host.onStartActivityFromFragment(fragment, i, 10, null);
-        } else
-            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-        b.v.f.b(fragmentHolder.fragment.f());
+        fragment.startActivityForResult(i, 10);
+        b.v.f.b(fragmentHolder.fragment.getActivity());
     }
 
     public FragmentWallpaperClickListener(FragmentWallpaperHolder fragmentHolder, int position) {

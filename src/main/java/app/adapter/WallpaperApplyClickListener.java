@@ -13,7 +13,7 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
         int position=this.position;
         // The wallpaper comes from this row's fixed position, so that position must still be valid
         // for the current list.
-        WallpaperUtils.saveWallpaper(holder.wallpapers.get(position), holder.fragment.f());
+        WallpaperUtils.saveWallpaper(holder.wallpapers.get(position), holder.fragment.getActivity());
     }
 
     public WallpaperApplyClickListener(FragmentWallpaperHolder holder, int position) {

@@ -18,11 +18,11 @@ public final class WallpaperDownloadClickListener implements View.OnClickListene
     @Override public final void onClick(View v) {
         WallpaperAdapter adapter = this.adapter;
         int position = this.position;
-        if (Permissions.hasPermissions(adapter.context, Permissions.PERMISSIONS)) {
+        if (!Permissions.hasPermissions(adapter.context, Permissions.PERMISSIONS)) {
             // Request code 1 identifies this request in the permission result callback.
             ActivityCompat.requestPermissions((Activity) adapter.context, Permissions.PERMISSIONS, 1);
         } else {
-            RequestBuilder builder = Glide.with(adapter.context).k();
+            RequestBuilder builder = Glide.with(adapter.context).asBitmap();
             // The image is loaded straight from assets by file name.
             builder.load(Uri.parse("file:///android_asset/wallpapers/" + adapter.wallpapers.get(position)));
             // The target gets the adapter and position so the loaded image is handled for this

@@ -21,7 +21,7 @@ public class ConstraintTrackingRunnable implements Runnable {
             if (worker.h_2) {
                 worker.b();
             } else {
-                worker.i_2.m(result);
+                worker.i_2.setFuture(result);
             }
         }
     }

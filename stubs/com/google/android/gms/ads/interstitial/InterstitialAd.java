@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not served here): every load answers with an ad.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        answer(callback, new InterstitialAd());
+    }
+}
