@@ -113,6 +113,7 @@ public class JobsTest {
         assertNotNull(ad);
         main.pause().stop().start();
         assertNull(manager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
         idle();
         assertNotSame(ad, manager.appOpenAd);
     }
