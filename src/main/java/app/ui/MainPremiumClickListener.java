@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.TroneStudio.autorepairmanuals.MainActivity;
 
-import menu.MenuLayout;
-
 public final class MainPremiumClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -14,7 +12,7 @@ public final class MainPremiumClickListener implements View.OnClickListener {
      * state.
      */
     @Override public final void onClick(View view) {
-        ((MenuLayout) activity.menuNavigation).setMenuState(true, 1.0F);
+        activity.menuNavigation.setMenuState(true, 1.0F);
     }
 
     public MainPremiumClickListener(MainActivity activity) {

@@ -3,7 +3,6 @@ package com.TroneStudio.autorepairmanuals;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import menu.MenuLayout;
 
 public class MainActivity extends FragmentActivity {
-    public View menuNavigation;
+    public MenuLayout menuNavigation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,9 +53,8 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        MenuLayout menu = (MenuLayout) menuNavigation;
-        if (menu.isMenuOpen()) {
-            menu.setMenuState(false, 0f);
+        if (menuNavigation.isMenuOpen()) {
+            menuNavigation.setMenuState(false, 0f);
             return;
         }
         new AlertDialog.Builder(this)
