@@ -14,8 +14,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final int position;
 
     @Override public final void onClick(View v) {
-        CategoryAdapter adapter = this.adapter;
-        int position = this.position;
         Intent intent = new Intent(adapter.context, CatListActivity.class);
         // Only the folder name is passed on. The position must lie inside the folders list.
         intent.putExtra("folder", adapter.folders.get(position));

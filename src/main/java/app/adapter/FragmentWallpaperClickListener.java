@@ -3,8 +3,6 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
 
 import java.util.ArrayList;
@@ -14,17 +12,14 @@ public final class FragmentWallpaperClickListener implements View.OnClickListene
     public final int position;
 
     @Override public final void onClick(View v) {
-        FragmentWallpaperHolder fragmentHolder = this.fragmentHolder;
-        int position=this.position;
         Intent i = new Intent(fragmentHolder.fragment.getActivity(), PagerPreviewActivity.class);
         // The cast needs the list to be an ArrayList; any other List type throws here.
         i.putStringArrayListExtra("wallpapers", (ArrayList<String>) fragmentHolder.wallpapers);
         i.putExtra("position", position);
         i.putExtra("prefix", "");
-        final Fragment fragment = fragmentHolder.fragment;
         // Starting through the fragment with request code 10 sends the result back to it. A
         // detached fragment has no host, so this throws instead.
-        fragment.startActivityForResult(i, 10);
+        fragmentHolder.fragment.startActivityForResult(i, 10);
         b.v.f.b(fragmentHolder.fragment.getActivity());
     }
 

@@ -9,8 +9,6 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
     public final int position;
 
     @Override public final void onClick(View v) {
-        FragmentWallpaperHolder holder = this.holder;
-        int position=this.position;
         // The wallpaper comes from this row's fixed position, so that position must still be valid
         // for the current list.
         WallpaperUtils.saveWallpaper(holder.wallpapers.get(position), holder.fragment.getActivity());

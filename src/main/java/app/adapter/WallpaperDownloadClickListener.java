@@ -16,8 +16,6 @@ public final class WallpaperDownloadClickListener implements View.OnClickListene
     public final int position;
 
     @Override public final void onClick(View v) {
-        WallpaperAdapter adapter = this.adapter;
-        int position = this.position;
         if (!Permissions.hasPermissions(adapter.context, Permissions.PERMISSIONS)) {
             // Request code 1 identifies this request in the permission result callback.
             ActivityCompat.requestPermissions((Activity) adapter.context, Permissions.PERMISSIONS, 1);

@@ -16,8 +16,6 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
     public final int position;
 
     @Override public final void onClick(View v) {
-        CatListAdapter adapter = this.adapter;
-        int position = this.position;
         Intent i = new Intent(adapter.context, PagerPreviewActivity.class);
         // The cast needs the list to be an ArrayList; any other List type throws here.
         i.putStringArrayListExtra("wallpapers", (ArrayList<String>) adapter.wallpapers);

@@ -16,8 +16,6 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
     public final int position;
 
     @Override public final void onClick(View v) {
-        WallpaperAdapter adapter = this.adapter;
-        int position = this.position;
         Intent i = new Intent(adapter.context, PagerPreviewActivity.class);
         i.putStringArrayListExtra("wallpapers", (ArrayList<String>) adapter.wallpapers);
         i.putExtra("position", position);

@@ -26,7 +26,6 @@ public final class CropWallSetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-final CropWallActivity activity=this.activity;
         // API 24 and above get a dialog offering home, lock or both screens. Older versions get
         // only a yes prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

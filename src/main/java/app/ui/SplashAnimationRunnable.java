@@ -12,7 +12,6 @@ public final class SplashAnimationRunnable implements Runnable {
     public final SplashActivity activity;
 
     @Override public final void run() {
-        SplashActivity activity=this.activity;
         // The layout is made visible before the animation starts so the one-second fade from alpha
         // 0 to 1 can be seen. The fade eases in and out.
         activity.splashLayout.setVisibility(View.VISIBLE);

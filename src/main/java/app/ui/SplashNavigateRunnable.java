@@ -11,7 +11,6 @@ public final class SplashNavigateRunnable implements Runnable {
     public final SplashActivity activity;
 
     @Override public final void run() {
-        SplashActivity activity=this.activity;
         // The main screen opens first. A loaded interstitial then shows over it, and a new ad is
         // requested before the splash finishes.
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

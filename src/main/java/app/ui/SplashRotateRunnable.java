@@ -11,7 +11,6 @@ public final class SplashRotateRunnable implements Runnable {
     public final SplashActivity activity;
 
     @Override public final void run() {
-        SplashActivity activity=this.activity;
         LinearLayout view = activity.splashLayout;
 
         AnimatorSet animation = new AnimatorSet();

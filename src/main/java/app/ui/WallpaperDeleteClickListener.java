@@ -16,7 +16,6 @@ public final class WallpaperDeleteClickListener implements View.OnClickListener 
 
     @Override public final void onClick(View view) {
         PagerPreviewActivity.DeleteClickListener ref = activityRef;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed first, so it closes even when no file is removed.
         dialog.dismiss();
         int position;
