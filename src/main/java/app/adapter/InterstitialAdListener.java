@@ -9,7 +9,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
     public final CatListAdapter.InterstitialLoadCallback adapterRef;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad is cleared after dismissal so a used ad is never shown twice. The next click's
         // load fills the field again.
         adapterRef.adapter.interstitialAd = null;
@@ -24,7 +24,7 @@ public class InterstitialAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -8,7 +8,7 @@ public class AppOpenAdListener extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The used ad and the static showing flag are cleared, then a fresh ad is fetched for next
         // time.
         appOpenManager.appOpenAd = null;
@@ -20,7 +20,7 @@ public class AppOpenAdListener extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) { }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The flag is static, so every manager sees it.
         AppOpenManager.isShowingAd = true;
     }

@@ -10,7 +10,7 @@ public class SplashAdListener extends FullScreenContentCallback {
     public final SplashActivity.InterstitialLoadCallback splashActivityRef;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the field makes the null check at show time skip this used ad.
         splashActivityRef.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -26,7 +26,7 @@ public class SplashAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Logging only; the stored ad stays as it is.
         Log.d("TAG", "The ad was shown.");
     }

@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads (not served here), under the names the app's code overrides.
+// Stand-in for Google Mobile Ads (not served here).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    /** The ad was dismissed. */
-    public void a() { }
+    public void onAdDismissedFullScreenContent() { }
 
-    /** The ad was shown. */
-    public void c() { }
+    public void onAdShowedFullScreenContent() { }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) { }
 }
