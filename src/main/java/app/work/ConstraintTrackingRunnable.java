@@ -15,13 +15,13 @@ public class ConstraintTrackingRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The flag check and the call it leads to both run while holding the monitor of worker.g,
-        // so they act as one step.
-        synchronized (worker.g) {
-            if (worker.h_2) {
-                worker.b();
+        // The flag check and the call it leads to both run while holding worker.mLock, so they act
+        // as one step.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.i_2.setFuture(result);
+                worker.mFuture.setFuture(result);
             }
         }
     }

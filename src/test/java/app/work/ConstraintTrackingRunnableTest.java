@@ -10,11 +10,11 @@ import org.junit.Test;
 public class ConstraintTrackingRunnableTest {
     private static Object resultWhenDelegateSucceeds(boolean constraintsUnmet) throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.h_2 = constraintsUnmet;
+        worker.mAreConstraintsUnmet = constraintsUnmet;
         SettableFuture<Object> delegate = SettableFuture.create();
         delegate.addListener(new ConstraintTrackingRunnable(worker, delegate), MoreExecutors.directExecutor());
         delegate.set("success");
-        return worker.i_2.get();
+        return worker.mFuture.get();
     }
 
     @Test
