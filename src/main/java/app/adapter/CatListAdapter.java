@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.AppUtils;
+
 import com.TroneStudio.autorepairmanuals.R;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -35,7 +37,7 @@ public class CatListAdapter extends RecyclerView.Adapter {
             this.wallpapers = walls;
             this.context = context;
             this.folder = folder;
-            b.v.f.C(this.context, new OnInitializationCompleteListener() {
+            AppUtils.initAds(this.context, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }

@@ -3,6 +3,8 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import app.util.AppUtils;
+
 import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class FragmentWallpaperClickListener implements View.OnClickListene
         // Starting through the fragment with request code 10 sends the result back to it. A
         // detached fragment has no host, so this throws instead.
         fragmentHolder.fragment.startActivityForResult(i, 10);
-        b.v.f.b(fragmentHolder.fragment.getActivity());
+        AppUtils.fadeTransition(fragmentHolder.fragment.getActivity());
     }
 
     public FragmentWallpaperClickListener(FragmentWallpaperHolder fragmentHolder, int position) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.util.AdCounter;
+import app.util.AppUtils;
 
 import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
 
@@ -23,7 +24,7 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
         // Entries are bare file names, so the folder path is passed along as the prefix.
         i.putExtra("prefix", "file:///android_asset/wallpapers/" + adapter.folder + "/");
         adapter.context.startActivity(i);
-        b.v.f.b(adapter.context);
+        AppUtils.fadeTransition(adapter.context);
         // Every third click shows the interstitial; if it isn't loaded, the next click tries again.
         int count = AdCounter.count + 1;
         AdCounter.count = count;

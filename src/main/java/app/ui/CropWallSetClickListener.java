@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
+import app.util.AppUtils;
 import app.util.SetBothWallpaperClickListener;
 import app.util.SetHomeWallpaperClickListener;
 import app.util.SetLockWallpaperClickListener;
@@ -56,7 +57,7 @@ public final class CropWallSetClickListener implements View.OnClickListener {
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.show();
             // The animation starts after show(), once the card is on screen. It lasts 400 ms.
-            AnimatorSet animatorSet = b.v.f.a(alertLay);
+            AnimatorSet animatorSet = AppUtils.popInAnimator(alertLay);
             animatorSet.setDuration(400);
             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
             animatorSet.start();

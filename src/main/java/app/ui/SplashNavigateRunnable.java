@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import app.util.AppUtils;
+
 import com.TroneStudio.autorepairmanuals.MainActivity;
 import com.TroneStudio.autorepairmanuals.SplashActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -14,7 +16,7 @@ public final class SplashNavigateRunnable implements Runnable {
         // The main screen opens first. A loaded interstitial then shows over it, and a new ad is
         // requested before the splash finishes.
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        b.v.f.b(activity);
+        AppUtils.fadeTransition(activity);
         InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(activity);

@@ -1,4 +1,4 @@
-package b.v;
+package app.util;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -9,20 +9,20 @@ import android.view.View;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/** The app's helpers, under the names its screens call. */
-public final class f {
+/** Helpers the screens share. */
+public final class AppUtils {
     /** Starts the ad service. */
-    public static void C(Context context, OnInitializationCompleteListener listener) {
+    public static void initAds(Context context, OnInitializationCompleteListener listener) {
         MobileAds.initialize(context, listener);
     }
 
     /** The screen change animation, played after each startActivity. */
-    public static void b(Context context) {
+    public static void fadeTransition(Context context) {
         ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /** Brings the set-wallpaper card in; the caller sets duration and interpolator. */
-    public static AnimatorSet a(View view) {
+    public static AnimatorSet popInAnimator(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0.8f, 1f),
                 ObjectAnimator.ofFloat(view, "scaleY", 0.8f, 1f),
