@@ -6,20 +6,20 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAdListener extends FullScreenContentCallback {
-    public final CatListAdapter.InterstitialLoadCallback adapterRef;
+    public final CatListAdapter.InterstitialLoadCallback loadCallback;
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // The ad is cleared after dismissal so a used ad is never shown twice. The next click's
         // load fills the field again.
-        adapterRef.adapter.interstitialAd = null;
+        loadCallback.adapter.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is also cleared on failure, so the same ad isn't shown again.
-        adapterRef.adapter.interstitialAd = null;
+        loadCallback.adapter.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -28,8 +28,8 @@ public class InterstitialAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad was shown.");
     }
 
-    public InterstitialAdListener(CatListAdapter.InterstitialLoadCallback adapterRef) {
+    public InterstitialAdListener(CatListAdapter.InterstitialLoadCallback loadCallback) {
         super();
-        this.adapterRef = adapterRef;
+        this.loadCallback = loadCallback;
     }
 }

@@ -10,14 +10,14 @@ import app.adapter.CatListAdapter;
 import com.TroneStudio.autorepairmanuals.CatListActivity;
 
 public final class CatListLoadedRunnable implements Runnable {
-    public final CatListActivity.LoadTask activityRef;
+    public final CatListActivity.LoadTask loadTask;
 
     /**
      * Runs once loading is done. It swaps the progress view for the list and attaches a new
      * adapter over the loaded wallpapers.
      */
     @Override public final void run() {
-        final CatListActivity.LoadTask ref = activityRef;
+        final CatListActivity.LoadTask ref = loadTask;
         ref.activity.progressView.setVisibility(View.GONE);
         ref.activity.recyclerView.setVisibility(View.VISIBLE);
         CatListActivity activity = ref.activity;
@@ -29,7 +29,7 @@ public final class CatListLoadedRunnable implements Runnable {
         activity.recyclerView.setAdapter(activity.adapter);
     }
 
-    public CatListLoadedRunnable(CatListActivity.LoadTask activityRef) {
-        this.activityRef = activityRef;
+    public CatListLoadedRunnable(CatListActivity.LoadTask loadTask) {
+        this.loadTask = loadTask;
     }
 }

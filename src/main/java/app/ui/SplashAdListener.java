@@ -7,19 +7,19 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class SplashAdListener extends FullScreenContentCallback {
-    public final SplashActivity.InterstitialLoadCallback splashActivityRef;
+    public final SplashActivity.InterstitialLoadCallback loadCallback;
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Clearing the field makes the null check at show time skip this used ad.
-        splashActivityRef.activity.interstitialAd = null;
+        loadCallback.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
-        splashActivityRef.activity.interstitialAd = null;
+        loadCallback.activity.interstitialAd = null;
         // The field is also cleared on failure, so the same ad is never retried.
         Log.d("TAG", "The ad failed to show.");
 
@@ -31,8 +31,8 @@ public class SplashAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad was shown.");
     }
 
-    public SplashAdListener(SplashActivity.InterstitialLoadCallback splashActivityRef) {
+    public SplashAdListener(SplashActivity.InterstitialLoadCallback loadCallback) {
         super();
-        this.splashActivityRef = splashActivityRef;
+        this.loadCallback = loadCallback;
     }
 }

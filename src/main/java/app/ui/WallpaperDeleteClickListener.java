@@ -11,11 +11,11 @@ import com.TroneStudio.autorepairmanuals.PagerPreviewActivity;
 import java.io.File;
 
 public final class WallpaperDeleteClickListener implements View.OnClickListener {
-    public final PagerPreviewActivity.DeleteClickListener activityRef;
+    public final PagerPreviewActivity.DeleteClickListener deleteListener;
     public final Dialog dialog;
 
     @Override public final void onClick(View view) {
-        PagerPreviewActivity.DeleteClickListener ref = activityRef;
+        PagerPreviewActivity.DeleteClickListener ref = deleteListener;
         // The dialog is dismissed first, so it closes even when no file is removed.
         dialog.dismiss();
         int position;
@@ -46,8 +46,8 @@ public final class WallpaperDeleteClickListener implements View.OnClickListener 
         }
     }
 
-    public WallpaperDeleteClickListener(PagerPreviewActivity.DeleteClickListener activityRef, Dialog dialog) {
-        this.activityRef = activityRef;
+    public WallpaperDeleteClickListener(PagerPreviewActivity.DeleteClickListener deleteListener, Dialog dialog) {
+        this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
 }
