@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest {
+public class AppTest {
     private static final String ASSETS = "file:///android_asset/wallpapers/";
 
     private static void idle() {
